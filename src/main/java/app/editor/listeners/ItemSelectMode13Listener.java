@@ -1,0 +1,36 @@
+package app.editor.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
+
+public class ItemSelectMode13Listener implements View.OnTouchListener {
+    public final EditorActivity activity;
+    public ItemSelectMode13Listener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        try {
+            TextView thirteenText = (TextView) view;
+            if (activity.selectedTextView != null) {
+                activity.deselectText();
+            }
+            activity.selectedTextView = activity.thirteenText;
+            activity.textIndex = 13;
+            activity.showSelectedTextControls();
+            activity.deleteButtonsEnabled = true;
+            activity.photoSelected = false;
+            view.bringToFront();
+            activity.fontSizePanel.setVisibility(View.VISIBLE);
+            EditorActivity.onEditorTouch(activity, thirteenText, motionEvent);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+        return true;
+    }
+}

@@ -1,0 +1,37 @@
+package app.editor.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.TextView;
+
+import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
+
+public class ItemSelectMode14Listener implements View.OnTouchListener {
+    public final EditorActivity activity;
+    public ItemSelectMode14Listener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent motionEvent) {
+        try {
+            TextView fourteenText = (TextView) view;
+            if (activity.selectedTextView != null) {
+                activity.deselectText();
+            }
+            activity.selectedTextView = activity.fourteenText;
+            activity.textIndex = 14;
+            activity.showSelectedTextControls();
+            activity.deleteButtonsEnabled = true;
+            activity.photoSelected = false;
+            view.bringToFront();
+            activity.fontSizePanel.setVisibility(View.VISIBLE);
+            EditorActivity.onEditorTouch(activity, fourteenText, motionEvent);
+
+        } catch (Exception e) {
+            e.printStackTrace();
+        }
+
+        return true;
+    }
+}

@@ -1,0 +1,40 @@
+package app.editor.listeners;
+
+import android.view.MotionEvent;
+import android.view.View;
+import android.widget.LinearLayout;
+
+import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
+
+public class PanelThreeTouchListener implements View.OnTouchListener {
+    public final EditorActivity activity;
+
+    public PanelThreeTouchListener(EditorActivity activity) {
+        this.activity = activity;
+    }
+
+    @Override
+    public boolean onTouch(View view, MotionEvent event) {
+        try {
+            LinearLayout ll = (LinearLayout) view;
+            activity.selectedStickerIndex = 3;
+            activity.deleteButtonsEnabled = false;
+            activity.stickerSelected = true;
+            activity.photoSelected = false;
+            if (activity.selectedTextView != null) {
+                activity.deselectText();
+                activity.selectedTextView = null;
+            }
+            view.bringToFront();
+            activity.fontSizePanel.setVisibility(View.GONE);
+            activity.opacityPanel.setVisibility(View.GONE);
+            activity.stickerThreeDeleteButton.setVisibility(View.VISIBLE);
+            EditorActivity.onEditorTouch(activity, ll, event);
+
+        } catch (Exception ignored) {
+            ignored.printStackTrace();
+        }
+
+        return true;
+    }
+}
