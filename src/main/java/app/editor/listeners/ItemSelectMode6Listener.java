@@ -25,6 +25,7 @@ public class ItemSelectMode6Listener implements View.OnTouchListener {
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
+            activity.fontSizePanel.setVisibility(View.VISIBLE);
             EditorActivity.onEditorTouch(activity, sixText, motionEvent);
         } catch (Exception e) {
             e.printStackTrace();

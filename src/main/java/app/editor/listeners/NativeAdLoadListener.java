@@ -16,6 +16,7 @@ import com.facebook.ads.NativeAdLayout;
 import com.facebook.ads.NativeAdListener;
 import com.pelratec.marathiinvitationcard.Activity.SuccessActivity;
 import com.pelratec.marathiinvitationcard.R;
+import com.squareup.picasso.Picasso;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -37,9 +38,9 @@ public class NativeAdLoadListener implements NativeAdListener {
         Log.e(activity.TAG, "Native ad failed to load: " + adError.getErrorMessage());
         activity.previewImage.setVisibility(View.VISIBLE);
         activity.progressBar.setVisibility(View.GONE);
-        b.d.a.u.d()
-                .f(activity.imageUri)
-                .a(activity.previewImage, null);
+        Picasso.get()
+                .load(activity.imageUri)
+                .into(activity.previewImage, null);
         activity.showSavedStatus();
     }
 
@@ -92,9 +93,9 @@ public class NativeAdLoadListener implements NativeAdListener {
 
         activity.previewImage.setVisibility(View.VISIBLE);
         activity.progressBar.setVisibility(View.GONE);
-        b.d.a.u.d()
-                .f(activity.imageUri)
-                .a(activity.previewImage, null);
+        Picasso.get()
+                .load(activity.imageUri)
+                .into(activity.previewImage, null);
         activity.showSavedStatus();
     }
 

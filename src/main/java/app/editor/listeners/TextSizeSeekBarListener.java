@@ -14,7 +14,7 @@ public class TextSizeSeekBarListener implements SeekBar.OnSeekBarChangeListener 
     public void onProgressChanged(SeekBar seekBar, int progress, boolean fromUser) {
         try {
             activity.selectedTextView.setTextSize(progress * 3);
-            activity.textSizeMap.put(activity.textIndex, progress*3);
+            activity.fontSizeMap.put(activity.textIndex, progress*3);
         } catch (Exception e) {
             e.printStackTrace();
         }

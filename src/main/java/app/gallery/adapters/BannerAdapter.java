@@ -13,8 +13,8 @@ import android.widget.RelativeLayout;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.u;
-import b.d.a.y;
+import com.squareup.picasso.Picasso;
+import com.squareup.picasso.RequestCreator;
 
 import com.pelratec.marathiinvitationcard.R;
 
@@ -47,20 +47,19 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
     @Override
     public void onBindViewHolder(BannerViewHolder bannerViewHolder, int i) {
-        y requestCreator;
+        RequestCreator requestCreator;
         if (!myFiles) {
             selectedId = banners.get(i).imageId;
-            requestCreator = u.d().e(selectedId);
-            requestCreator.b_4.a(300, 450);
+            requestCreator = Picasso.get().load(selectedId);
+            requestCreator.resize(300, 450);
         } else {
             Uri uri = uris.get(i);
-            requestCreator = u.d().f(Uri.parse("file://" + uri));
+            requestCreator = Picasso.get().load(Uri.parse("file://" + uri));
 
-            requestCreator.b_4.a(300, 500);
-            requestCreator.b_4.e = true;
-            requestCreator.b_4.f = Gravity.CENTER;
+            requestCreator.resize(300, 500);
+            requestCreator.centerCrop(Gravity.CENTER);
         }
-        requestCreator.a(bannerViewHolder.contentImage, null);
+        requestCreator.into(bannerViewHolder.contentImage, null);
         bannerViewHolder.contentImage.setOnClickListener(new BannerClickListener(this, i));
 
 

@@ -8,7 +8,7 @@ import android.widget.ImageView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
-import b.d.a.u;
+import com.squareup.picasso.Picasso;
 
 import com.pelratec.marathiinvitationcard.R;
 
@@ -72,7 +72,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
     @Override
     public void onBindViewHolder(StickerViewHolder StickerViewHolder, int i) {
-        u.d().e(stickerIds.get(i)).a(StickerViewHolder.contentImage, null);
+        Picasso.get().load(stickerIds.get(i)).into(StickerViewHolder.contentImage, null);
         StickerViewHolder.contentImage.setOnClickListener(new StickerClickListener(this, i));
     }
 

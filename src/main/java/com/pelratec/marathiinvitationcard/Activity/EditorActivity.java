@@ -1,6 +1,7 @@
 package com.pelratec.marathiinvitationcard.Activity;
 
-import a.b.k.g_2;
+import androidx.appcompat.app.AlertDialog;
+import androidx.appcompat.app.AppCompatActivity;
 
 import android.content.DialogInterface;
 import android.content.Intent;
@@ -69,12 +70,18 @@ import app.editor.listeners.PanelTwoTouchListener;
 import app.editor.listeners.SecondTextTouchListener;
 import app.editor.listeners.TextSizeSeekBarListener;
 
-import b.d.a.u;
-import b.e.a.a.d_2;
+import com.google.android.gms.ads.AdRequest;
+import com.google.android.gms.ads.AdSize;
+import com.google.android.gms.ads.AdView;
+import com.jaredrummler.android.colorpicker.ColorPickerDialog;
+import com.jaredrummler.android.colorpicker.ColorPickerDialogListener;
+import com.squareup.picasso.Picasso;
 
 import com.pelratec.marathiinvitationcard.FadingImageView;
 import com.pelratec.marathiinvitationcard.R;
+import com.theartofdev.edmodo.cropper.CropImage;
 import com.theartofdev.edmodo.cropper.CropImageActivity;
+import com.theartofdev.edmodo.cropper.CropImageOptions;
 import com.theartofdev.edmodo.cropper.CropImageView;
 
 import java.io.File;
@@ -86,13 +93,15 @@ import java.util.Date;
 import java.util.HashMap;
 import java.util.Random;
 
-public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
+import jp.wasabeef.picasso.transformations.CropCircleTransformation;
+
+public class EditorActivity extends AppCompatActivity implements View.OnClickListener{
 
     public Uri photoOneUri;
     public int photoCount = 1;
 
     public FrameLayout adViewContainer;
-    public b.b.b.b.a.h_2 adView;
+    public AdView adView;
     public RelativeLayout containerLayout;
 
     public ImageView closeImage, editImage, clearFocusImage, stickerImageOne, stickerImageTwo, stickerImageThree,
@@ -122,7 +131,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
 
     public int textIndex = 0, textCount = 1;
 
-    public HashMap<Integer, Integer> textSizeMap, fontSizeMap = new HashMap<>();
+    public HashMap<Integer, Integer> photoOpacityMap, fontSizeMap = new HashMap<>();
     public int touchMode = 0;
     public float dragOffsetX, dragOffsetY;
 
@@ -153,7 +162,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
     public int selectedKeyIndex = 0;
     public Boolean colorPanelVisible = false;
     public int selectedLanguage = 1;
-    public g_2 alertDialog;
+    public AlertDialog alertDialog;
 
     public int stickerOneAdded = 0, stickerTwoAdded = 0, stickerThreeAdded = 0, stickerFourAdded = 0, stickerFiveAdded = 0,
             stickerSixAdded = 0, selectedStickerIndex = 1;
@@ -170,7 +179,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
             // Banner Ads
             containerLayout = findViewById(R.id.containerLayout);
             adViewContainer = findViewById(R.id.ad_view_container);
-            adView = new b.b.b.b.a.h_2(this);
+            adView = new AdView(this);
             adView.setAdUnitId("ca-app-pub-XXXXXXXXXXXXXXXX/XXXXXXXXXX");
             adViewContainer.addView(adView);
             setupAdBanner();
@@ -184,20 +193,20 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
         if (getIntent().hasExtra("bgpath") && getIntent().getStringExtra("bgpath") != null) {
             try {
                 Uri selectedUri = Uri.parse(getIntent().getStringExtra("bgpath"));
-                u.d().f(selectedUri).a(backgroundImage, null);
+                Picasso.get().load(selectedUri).into(backgroundImage, null);
             } catch (Exception e) {
                 e.printStackTrace();
             }
         } else if (getIntent().hasExtra("serverPath") && getIntent().getIntExtra("serverPath", 0) != 0) {
-            u.d().e(getIntent().getIntExtra("serverPath", 0)).a(backgroundImage, null);
+            Picasso.get().load(getIntent().getIntExtra("serverPath", 0)).into(backgroundImage, null);
         }
 
         for (int i = 1; i < 21; i++) {
             fontSizeMap.put(i, 15);
         }
-        textSizeMap = new HashMap<>();
+        photoOpacityMap = new HashMap<>();
         for (int i = 1; i < 3; i++) {
-            textSizeMap.put(i, 15);
+            photoOpacityMap.put(i, 15);
         }
         selectedLanguage = getIntent().getIntExtra("selectedLanguage", 1);
 
@@ -479,7 +488,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
                     capturedPhotoPath = fulImageName;
 
                     File imageFile = new File(fulImageName);
-                    Uri uri = FileProvider.b(EditorActivity.this,
+                    Uri uri = FileProvider.getUriForFile(EditorActivity.this,
                             getPackageName() + ".fileprovider", imageFile);
 
                     Intent captureIntent = new Intent(MediaStore.ACTION_IMAGE_CAPTURE);
@@ -660,21 +669,21 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
                     if (selectedPhotoIndex == 1) {
                         if (photoOneCircular) {
                             photoOneCircular = false;
-                            u.d().f(photoOneUri).a(photoOneView, null);
+                            Picasso.get().load(photoOneUri).into(photoOneView, null);
                         } else {
                             photoOneCircular = true;
                             // reload with the round crop transformation
-                            u.d().f(photoOneUri).b(new e.a.a.a.a_2())
-                                    .a(photoOneView, null);
+                            Picasso.get().load(photoOneUri).transform(new CropCircleTransformation())
+                                    .into(photoOneView, null);
                         }
                     } else if (selectedPhotoIndex == 2) {
                         if (photoTwoCircular) {
                             photoTwoCircular = false;
-                            u.d().f(croppedUri).a(photoTwoView, null);
+                            Picasso.get().load(croppedUri).into(photoTwoView, null);
                         } else {
                             photoTwoCircular = true;
-                            u.d().f(croppedUri).b(new e.a.a.a.a_2())
-                                    .a(photoTwoView, null);
+                            Picasso.get().load(croppedUri).transform(new CropCircleTransformation())
+                                    .into(photoTwoView, null);
                         }
                     } else {
                         Toast.makeText(EditorActivity.this, "Please add image First!",
@@ -801,7 +810,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
     }
 
     // Drags the touched view with one finger and scales it with a two-finger pinch
-    public static void onTouchEvent(EditorActivity activity, View view, MotionEvent motionEvent) {
+    public static void onEditorTouch(EditorActivity activity, View view, MotionEvent motionEvent) {
         switch (motionEvent.getAction() & MotionEvent.ACTION_MASK) {
 
             case MotionEvent.ACTION_DOWN:
@@ -890,7 +899,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
         try {
             if (requestCode == 1) { // Camera
                 File imgFile = new File(capturedPhotoPath);
-                Uri uri = FileProvider.b(EditorActivity.this,
+                Uri uri = FileProvider.getUriForFile(EditorActivity.this,
                         getPackageName() + ".fileprovider", imgFile);
                 startImageCrop(uri);
             }  else if (requestCode == 2) { // Gallery
@@ -898,13 +907,13 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
                 startImageCrop(selectedUri);
             }  else if (requestCode == 203) { // Cropped Image
 
-                CropImageView.b_2 result = null;
+                CropImageView.CropResult result = null;
                 if (data != null) {
-                    result = (d_2) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
+                    result = (CropImage.ActivityResult) data.getParcelableExtra("CROP_IMAGE_EXTRA_RESULT");
                 }
 
                 if (resultCode == RESULT_OK) {
-                    croppedUri = result.c;
+                    croppedUri = result.getUri();
                     selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), croppedUri);
                     croppedUri.getPath();
 
@@ -923,7 +932,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
                         Toast.makeText(this, "Maximum Two images allowed!", Toast.LENGTH_SHORT).show();
                     }
                 } else if (resultCode == 204) {
-                    Exception error = result.d;
+                    Exception error = result.getError();
                 }
 
             } else if (requestCode == 4) { // Sticker
@@ -976,9 +985,9 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
     }
 
     public void startImageCrop(Uri uri) {
-        b.e.a.a.f_2 options = new b.e.a.a.f_2();
-        options.a();
-        options.a();
+        CropImageOptions options = new CropImageOptions();
+        options.validate();
+        options.validate();
         Intent intent = new Intent();
         intent.setClass(EditorActivity.this, CropImageActivity.class);
 
@@ -992,26 +1001,20 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
 
     public final void showConfirmDialog(final String action) {
         try {
-            final g_2 dialog = new g_2.a_2(this)
-                    .a();
+            final AlertDialog dialog = new AlertDialog.Builder(this)
+                    .create();
             if (action.equals("back")) {
                 dialog.setTitle("Cancel Editing?");
-                dialog.d.f = "Card details will not be Saved. Continue?";
-                if (dialog.d.F != null) {
-                    dialog.d.F.setText("Card details will not be Saved. Continue?");
-                }
+                dialog.setMessage("Card details will not be Saved. Continue?");
             } else {
                 dialog.setTitle("Save Invitation Card?");
-                dialog.d.f = "You can not edit this card once it is saved. Continue? ";
-                if (dialog.d.F != null) {
-                    dialog.d.F.setText("You can not edit this card once it is saved. Continue? ");
-                }
+                dialog.setMessage("You can not edit this card once it is saved. Continue? ");
             }
 
             dialog.setCancelable(false);
             dialog.setCanceledOnTouchOutside(false);
             // Setting OK Button
-            dialog.d(DialogInterface.BUTTON_POSITIVE, "Yes", new DialogInterface.OnClickListener() {
+            dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -1025,7 +1028,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
             });
 
             // Setting Cancel Button
-            dialog.d(DialogInterface.BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
+            dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DialogInterface.OnClickListener() {
                 @Override
                 public void onClick(DialogInterface dialog, int which) {
                     dialog.dismiss();
@@ -1040,15 +1043,15 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
     }
 
     public class SaveImageTask extends AsyncTask {
-        public g_2 progressDialog;
+        public AlertDialog progressDialog;
 
         @Override
         public void onPreExecute() {
             super.onPreExecute();
-            g_2.a_2 builder = new g_2.a_2(EditorActivity.this);
-            builder.a_6.h = false;
-            builder.b(R.layout.layout_loading_dialog);
-            progressDialog = builder.a();
+            AlertDialog.Builder builder = new AlertDialog.Builder(EditorActivity.this);
+            builder.setCancelable(false);
+            builder.setView(R.layout.layout_loading_dialog);
+            progressDialog = builder.create();
             progressDialog.show();
         }
 
@@ -1122,7 +1125,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
     public void showTextEditDialog(View view, final String m) {
         final TextView textView = (TextView) view;
 
-        g_2.a_2 builder = new g_2.a_2(this);
+        AlertDialog.Builder builder = new AlertDialog.Builder(this);
         LayoutInflater inflater = getLayoutInflater();
 
         DialogInterface.OnKeyListener keyListener = new DialogInterface.OnKeyListener() {
@@ -1137,7 +1140,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
                 return true;
             }
         };
-        builder.a_6.k = keyListener;
+        builder.setOnKeyListener(keyListener);
 
         View v = inflater.inflate(R.layout.edit_textview_layout, null);
         final EditText oneEditText = v.findViewById(R.id.editortext);
@@ -1346,17 +1349,15 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
         });
 
         // set the alert dialog builder to use the alert layout
-        builder.a_6.o = v;
-        builder.a_6.n = 0;
-        builder.a_6.p = false;
-        builder.a();
-        g_2 dialog = builder.a();
+        builder.setView(v);
+        builder.create();
+        AlertDialog dialog = builder.create();
         dialog.show();
         alertDialog = dialog;
 
     }
 
-    public class MyColorListener implements h.a.g_2.a_2 {
+    public class MyColorListener implements ColorPickerDialogListener {
         @Override
         public void onColorSelected(int dialogId, int color) {
             try {
@@ -1470,7 +1471,9 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
 
     public void showColorPickerDialog() {
         try {
-            new h.a.g_2(this, Color.BLACK, new MyColorListener()).a.show();
+            ColorPickerDialog dialog = ColorPickerDialog.newBuilder().setColor(Color.BLACK).create();
+            dialog.setColorPickerDialogListener(new MyColorListener());
+            dialog.show(getSupportFragmentManager(), "color-picker-dialog");
         } catch (Exception e) {
             e.printStackTrace();
         }
@@ -1525,7 +1528,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
     @Override
     public void onDestroy() {
         if (adView != null) {
-            adView.a();
+            adView.destroy();
         }
         super.onDestroy();
     }
@@ -1533,7 +1536,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
     @Override
     public void onPause() {
         if (adView != null) {
-            adView.c();
+            adView.pause();
         }
         super.onPause();
     }
@@ -1542,15 +1545,15 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
     public void onResume() {
         super.onResume();
         if (adView != null) {
-            adView.d();
+            adView.resume();
         }
     }
 
-    public void clearSelectedBackground() {
+    public void deselectText() {
         selectedTextView.setBackground(null);
     }
 
-    public void highlightSelectedText() {
+    public void showSelectedTextControls() {
         selectedTextView.setBackground(getResources().getDrawable(R.drawable.selected_border));
         selectedTextView.setTextSize(fontSizeMap.get(textIndex).intValue());
         fontSizeBar.setProgress(fontSizeMap.get(textIndex).intValue() / 3);
@@ -1559,7 +1562,7 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
     }
 
     public final void setupAdBanner() {
-        b.b.b.b.a.e_2 adRequest = new b.b.b.b.a.e_2.a_2().a();
+        AdRequest adRequest = new AdRequest.Builder().build();
 
         Display display = getWindowManager().getDefaultDisplay();
         DisplayMetrics outMetrics = new DisplayMetrics();
@@ -1568,12 +1571,12 @@ public class EditorActivity extends a.b.k.h_2 implements View.OnClickListener{
         float density = outMetrics.density;
         int adWidthPixels = outMetrics.widthPixels;
         int adWidth = (int) (adWidthPixels / density);
-        b.b.b.b.a.f_2 adSize = b.b.b.b.a.f_2.a(EditorActivity.this, adWidth);
+        AdSize adSize = AdSize.getCurrentOrientationAnchoredAdaptiveBannerAdSize(EditorActivity.this, adWidth);
         adView.setAdSize(adSize);
-        int adHeight = adSize.b(EditorActivity.this);
+        int adHeight = adSize.getHeightInPixels(EditorActivity.this);
         adViewContainer.setMinimumHeight(adHeight);
         containerLayout.setVisibility(View.VISIBLE);
-        adView.b(adRequest);
+        adView.loadAd(adRequest);
     }
 
 }
