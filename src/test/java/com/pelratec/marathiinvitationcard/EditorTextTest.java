@@ -2,7 +2,6 @@ package com.pelratec.marathiinvitationcard;
 
 import static com.pelratec.marathiinvitationcard.Screens.addText;
 import static com.pelratec.marathiinvitationcard.Screens.answer;
-import static com.pelratec.marathiinvitationcard.Screens.latestDialog;
 import static com.pelratec.marathiinvitationcard.Screens.startEditor;
 import static com.pelratec.marathiinvitationcard.Screens.touch;
 import static com.pelratec.marathiinvitationcard.Screens.typeText;
@@ -31,6 +30,13 @@ public class EditorTextTest {
     @Before
     public void setUp() throws Exception {
         Screens.startHost();
+    }
+
+    private static EditorActivity editorWithTwoTexts() {
+        EditorActivity editor = startEditor(3);
+        addText(editor, "First", R.id.textone);
+        addText(editor, "Second", R.id.textone);
+        return editor;
     }
 
     @Test
@@ -76,9 +82,7 @@ public class EditorTextTest {
 
     @Test
     public void editsRemovesAndClearsFocusOfTheChosenText() {
-        EditorActivity editor = startEditor(3);
-        addText(editor, "First", R.id.textone);
-        addText(editor, "Second", R.id.textone);
+        EditorActivity editor = editorWithTwoTexts();
 
         touch(editor.oneText, MotionEvent.ACTION_DOWN, 1, 1);
         assertSame(editor.oneText, editor.selectedTextView);
@@ -105,9 +109,7 @@ public class EditorTextTest {
 
     @Test
     public void presetColourAppliesToAllTextsAndSingleColourOnlyToTheChosen() {
-        EditorActivity editor = startEditor(3);
-        addText(editor, "First", R.id.textone);
-        addText(editor, "Second", R.id.textone);
+        EditorActivity editor = editorWithTwoTexts();
         assertEquals(Color.WHITE, editor.twoText.getCurrentTextColor());
 
         editor.findViewById(R.id.colorbtn).performClick();
@@ -126,9 +128,7 @@ public class EditorTextTest {
 
     @Test
     public void eachTextKeepsItsOwnSize() {
-        EditorActivity editor = startEditor(3);
-        addText(editor, "First", R.id.textone);
-        addText(editor, "Second", R.id.textone);
+        EditorActivity editor = editorWithTwoTexts();
 
         touch(editor.oneText, MotionEvent.ACTION_DOWN, 1, 1);
         editor.fontSizeBar.setProgress(10);
