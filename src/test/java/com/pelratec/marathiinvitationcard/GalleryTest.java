@@ -2,6 +2,7 @@ package com.pelratec.marathiinvitationcard;
 
 import static com.pelratec.marathiinvitationcard.Screens.answer;
 import static com.pelratec.marathiinvitationcard.Screens.context;
+import static com.pelratec.marathiinvitationcard.Screens.loadedBitmap;
 import static com.pelratec.marathiinvitationcard.Screens.nextStarted;
 import static com.pelratec.marathiinvitationcard.Screens.start;
 import static com.pelratec.marathiinvitationcard.Screens.writePng;
@@ -11,6 +12,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.net.Uri;
 import android.view.View;
 
@@ -35,7 +37,6 @@ public class GalleryTest {
     public void setUp() throws Exception {
         Screens.startHost();
         card = writePng(context().getFilesDir(), "card.png");
-        writePng(context().getFilesDir(), "notes.txt");
     }
 
     // Opens the card at the position of My Gallery's grid.
@@ -48,7 +49,8 @@ public class GalleryTest {
     }
 
     @Test
-    public void listsSavedPngsAndOpensOneFullScreen() {
+    public void listsSavedPngsAndOpensOneFullScreen() throws Exception {
+        writePng(context().getFilesDir(), "notes.txt");
         MyfilesActivity gallery = start(MyfilesActivity.class, new Intent());
         assertEquals(1, gallery.recyclerView.getAdapter().getItemCount());
         assertEquals(View.GONE, gallery.errorText.getVisibility());
@@ -58,6 +60,9 @@ public class GalleryTest {
         assertEquals(card.getPath(), full.getStringExtra("path"));
         FullScreenActivity screen = start(FullScreenActivity.class, full);
         assertEquals(View.VISIBLE, screen.findViewById(R.id.delete).getVisibility());
+        Bitmap shown = loadedBitmap(screen.imageView);
+        assertEquals(40, shown.getWidth());
+        assertEquals(30, shown.getHeight());
     }
 
     @Test
@@ -103,5 +108,6 @@ public class GalleryTest {
         Screens.idle();
         assertEquals("Invitation Card Deleted", ShadowToast.getTextOfLatestToast());
         assertEquals(View.VISIBLE, controller.get().errorText.getVisibility());
+        assertEquals(View.GONE, controller.get().recyclerView.getVisibility());
     }
 }

@@ -3,15 +3,18 @@ package com.pelratec.marathiinvitationcard;
 import static com.pelratec.marathiinvitationcard.Screens.addText;
 import static com.pelratec.marathiinvitationcard.Screens.answer;
 import static com.pelratec.marathiinvitationcard.Screens.latestDialog;
+import static com.pelratec.marathiinvitationcard.Screens.loadedBitmap;
 import static com.pelratec.marathiinvitationcard.Screens.nextStarted;
 import static com.pelratec.marathiinvitationcard.Screens.start;
 import static com.pelratec.marathiinvitationcard.Screens.startEditor;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.DialogInterface;
 import android.content.Intent;
+import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
 import android.view.View;
 import android.widget.TextView;
@@ -40,9 +43,11 @@ public class SaveCardTest {
     }
 
     @Test
-    public void savingWritesAPngAndShowsItAsSaved() {
+    public void savingWritesAPngAndShowsItAsSaved() throws InterruptedException {
         EditorActivity editor = startEditor(3);
         addText(editor, "Wedding", R.id.textone);
+        assertNotEquals(View.VISIBLE, editor.photoOneDeleteButton.getVisibility());
+        assertNotEquals(View.VISIBLE, editor.photoTwoDeleteButton.getVisibility());
         editor.findViewById(R.id.save).performClick();
         assertEquals("Save Invitation Card?", dialogText(androidx.appcompat.R.id.alertTitle));
         answer(DialogInterface.BUTTON_POSITIVE);
@@ -52,7 +57,8 @@ public class SaveCardTest {
         File card = new File(success.getStringExtra("path"));
         assertEquals(editor.getFilesDir(), card.getParentFile());
         assertTrue(card.getName().endsWith(".png"));
-        assertTrue(BitmapFactory.decodeFile(card.getPath()).getWidth() > 0);
+        Bitmap png = BitmapFactory.decodeFile(card.getPath());
+        assertTrue(png.getWidth() > 0);
         assertTrue(editor.isFinishing());
 
         SuccessActivity saved = start(SuccessActivity.class, success);
@@ -60,6 +66,9 @@ public class SaveCardTest {
         assertEquals(View.VISIBLE, saved.previewImage.getVisibility());
         assertEquals(View.VISIBLE, saved.tickIcon.getVisibility());
         assertEquals(View.GONE, saved.progressBar.getVisibility());
+        Bitmap preview = loadedBitmap(saved.previewImage);
+        assertEquals(png.getWidth(), preview.getWidth());
+        assertEquals(png.getHeight(), preview.getHeight());
 
         saved.previewImage.performClick();
         Intent full = nextStarted(saved);

@@ -7,12 +7,14 @@ import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.graphics.Bitmap;
+import android.graphics.drawable.BitmapDrawable;
 import android.net.Uri;
 import android.os.Looper;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.ImageView;
 
 import androidx.appcompat.app.AlertDialog;
 import androidx.core.content.FileProvider;
@@ -30,6 +32,7 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.lang.reflect.Field;
+import java.time.Duration;
 import java.util.Map;
 
 // Test helpers: the host's part (providers, results handed between screens) and a user's taps and touches.
@@ -53,6 +56,15 @@ public final class Screens {
 
     public static void idle() {
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    // Picasso hands finished images back in batches 200 ms later on its dispatcher thread, which waits on the clock.
+    public static Bitmap loadedBitmap(ImageView view) throws InterruptedException {
+        for (int step = 0; step < 100 && view.getDrawable() == null; step++) {
+            Thread.sleep(10);
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(50));
+        }
+        return ((BitmapDrawable) view.getDrawable()).getBitmap();
     }
 
     public static <T extends Activity> T start(Class<T> screen, Intent intent) {

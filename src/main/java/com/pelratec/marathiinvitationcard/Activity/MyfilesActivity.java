@@ -71,8 +71,8 @@ public class MyfilesActivity extends AppCompatActivity {
                 if (deviceSdk >= Build.VERSION_CODES.Q) {
                     //Android 10 and above: cards are kept in app-private storage
                     String[] files = getApplicationContext().fileList();
+                    fileUris = new ArrayList<>();
                     if (files != null && files.length > 0) {
-                        fileUris = new ArrayList<>();
                         for (int i = 0; i < files.length; i++) {
                             if (files[i].contains(".png")) {
                                 File f = new File(getApplicationContext().getFilesDir(), files[i]);
