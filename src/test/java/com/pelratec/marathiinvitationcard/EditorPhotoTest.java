@@ -83,7 +83,7 @@ public class EditorPhotoTest {
     }
 
     @Test
-    public void circularCropTogglesAndPhotosCanBeDeleted() {
+    public void circularCropTogglesAndPhotosCanBeDeletedAndAddedAgain() {
         EditorActivity editor = startEditor(1);
         pickPhoto(editor, picture);
         touch(editor.photoOneLayout, MotionEvent.ACTION_DOWN, 1, 1);
@@ -94,6 +94,12 @@ public class EditorPhotoTest {
 
         editor.findViewById(R.id.actualimageOneDelete).performClick();
         assertEquals(View.GONE, editor.photoOneLayout.getVisibility());
+
+        pickPhoto(editor, picture);
+        assertEquals(View.VISIBLE, editor.photoOneLayout.getVisibility());
+        assertEquals(1, editor.selectedPhotoIndex);
+        pickPhoto(editor, picture);
+        assertEquals(2, editor.selectedPhotoIndex);
     }
 
     @Test

@@ -6,15 +6,20 @@ import static com.pelratec.marathiinvitationcard.Screens.startEditor;
 import static com.pelratec.marathiinvitationcard.Screens.touch;
 import static com.pelratec.marathiinvitationcard.Screens.typeText;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertSame;
 
 import android.content.DialogInterface;
 import android.graphics.Color;
+import android.view.KeyEvent;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
+
+import androidx.appcompat.app.AlertDialog;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
@@ -105,6 +110,25 @@ public class EditorTextTest {
         editor.findViewById(R.id.universalclose).performClick();
         assertEquals(View.GONE, editor.twoText.getVisibility());
         assertEquals("", editor.twoText.getText().toString());
+    }
+
+    @Test
+    public void editDialogTakesTypedKeysAndBackCancelsTheEdit() {
+        EditorActivity editor = editorWithTwoTexts();
+        touch(editor.oneText, MotionEvent.ACTION_DOWN, 1, 1);
+        editor.findViewById(R.id.universaledit).performClick();
+        AlertDialog dialog = editor.alertDialog;
+        EditText field = dialog.findViewById(R.id.editortext);
+        Screens.idle();
+        field.setSelection(field.length());
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_X));
+        assertEquals("Firstx", field.getText().toString());
+
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_DOWN, KeyEvent.KEYCODE_BACK));
+        dialog.dispatchKeyEvent(new KeyEvent(KeyEvent.ACTION_UP, KeyEvent.KEYCODE_BACK));
+        Screens.idle();
+        assertFalse(dialog.isShowing());
+        assertEquals("First", editor.oneText.getText().toString());
     }
 
     @Test

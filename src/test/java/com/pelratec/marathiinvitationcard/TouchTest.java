@@ -37,7 +37,8 @@ public class TouchTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
     }
 
-    // One finger drags the view by (50, 70); then two fingers moving from 100 px apart to 200 px apart double its scale.
+    // One finger drags the view by (50, 70); then two fingers moving from 100 px apart to 200 px, then 300 px apart
+    // scale it by two, then three: the scale follows the fingers' distance, it does not compound on each move.
     private static void dragAndPinch(View view) {
         float x = view.getX(), y = view.getY();
         touch(view, MotionEvent.ACTION_DOWN, 10, 10);
@@ -53,6 +54,8 @@ public class TouchTest {
         view.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 10, 10, 10, 210));
         assertEquals(2f, view.getScaleX(), 0.01f);
         assertEquals(2f, view.getScaleY(), 0.01f);
+        view.dispatchTouchEvent(pinch(MotionEvent.ACTION_MOVE, 10, 10, 10, 310));
+        assertEquals(3f, view.getScaleX(), 0.01f);
     }
 
     @Test

@@ -97,7 +97,7 @@ import jp.wasabeef.picasso.transformations.CropCircleTransformation;
 
 public class EditorActivity extends AppCompatActivity implements View.OnClickListener{
 
-    public Uri photoOneUri;
+    public Uri photoOneUri, photoTwoUri;
     public int photoCount = 1;
 
     public FrameLayout adViewContainer;
@@ -658,10 +658,12 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
             case R.id.actualimageOneDelete:
                 photoOneLayout.setVisibility(View.GONE);
+                photoCount = 1;
                 return;
 
             case R.id.actualimageTwodelete:
                 photoTwoLayout.setVisibility(View.GONE);
+                if (photoCount == 3) photoCount = 2;
                 return;
 
             case R.id.circularcrop:
@@ -679,10 +681,10 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     } else if (selectedPhotoIndex == 2) {
                         if (photoTwoCircular) {
                             photoTwoCircular = false;
-                            Picasso.get().load(croppedUri).into(photoTwoView, null);
+                            Picasso.get().load(photoTwoUri).into(photoTwoView, null);
                         } else {
                             photoTwoCircular = true;
-                            Picasso.get().load(croppedUri).transform(new CropCircleTransformation())
+                            Picasso.get().load(photoTwoUri).transform(new CropCircleTransformation())
                                     .into(photoTwoView, null);
                         }
                     } else {
@@ -878,6 +880,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                             float newScale = view.getScaleX() * scale;
                             view.setScaleX(newScale);
                             view.setScaleY(newScale);
+                            activity.pinchStartDistance = pinchCurrentDistance;
                         }
                     }
                 }
@@ -897,12 +900,12 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         super.onActivityResult(requestCode, resultCode, data);
 
         try {
-            if (requestCode == 1) { // Camera
+            if (requestCode == 1 && resultCode == RESULT_OK) { // Camera
                 File imgFile = new File(capturedPhotoPath);
                 Uri uri = FileProvider.getUriForFile(EditorActivity.this,
                         getPackageName() + ".fileprovider", imgFile);
                 startImageCrop(uri);
-            }  else if (requestCode == 2) { // Gallery
+            }  else if (requestCode == 2 && resultCode == RESULT_OK) { // Gallery
                 Uri selectedUri = data.getData();
                 startImageCrop(selectedUri);
             }  else if (requestCode == 203) { // Cropped Image
@@ -920,11 +923,15 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     if (photoCount == 1) {
                         photoOneUri = croppedUri;
                         photoOneView.setImageBitmap(selectedBitmap);
+                        photoOneLayout.setVisibility(View.VISIBLE);
                         selectedPhotoView = photoOneView;
                         selectedPhotoIndex = 1;
-                        photoCount++;
+                        // the next photo goes to photo two, unless photo two is already shown
+                        photoCount = photoTwoLayout.getVisibility() == View.VISIBLE && photoTwoView.getDrawable() != null ? 3 : 2;
                     } else if (photoCount == 2) {
+                        photoTwoUri = croppedUri;
                         photoTwoView.setImageBitmap(selectedBitmap);
+                        photoTwoLayout.setVisibility(View.VISIBLE);
                         selectedPhotoView = photoTwoView;
                         selectedPhotoIndex = 2;
                         photoCount++;
@@ -933,6 +940,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     }
                 } else if (resultCode == 204) {
                     Exception error = result.getError();
+                    Toast.makeText(this, "Error occured! Please try again", Toast.LENGTH_SHORT).show();
                 }
 
             } else if (requestCode == 4) { // Sticker
@@ -1137,7 +1145,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                         alertDialog.dismiss();
                     }
                 }
-                return true;
+                return keyCode == KeyEvent.KEYCODE_BACK && m.equals("add");
             }
         };
         builder.setOnKeyListener(keyListener);

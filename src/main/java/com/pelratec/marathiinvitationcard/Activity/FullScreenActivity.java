@@ -126,6 +126,7 @@ public class FullScreenActivity extends AppCompatActivity {
                                 float scale = view.getScaleX() * f;
                                 view.setScaleX(scale);
                                 view.setScaleY(scale);
+                                fullScreenActivity.initialSpacing = pointerDistance;
                             }
                         }
                     }

@@ -113,7 +113,7 @@ public class MainActivity extends AppCompatActivity implements View.OnClickListe
                 getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo networkInfo = connMgr.getActiveNetworkInfo();
         //Check Network
-        if (networkInfo == null || !networkInfo.isConnected()) {
+        if (!selectedType.equals("gallery") && (networkInfo == null || !networkInfo.isConnected())) {
             Toast.makeText(this,"No Internet connection!",Toast.LENGTH_SHORT).show();
             return;
         }
