@@ -36,8 +36,8 @@ public class EdgeLengthSeekListener implements SeekBar.OnSeekBarChangeListener {
 
             activity.photoOpacityMap.put(activity.selectedPhotoIndex, progress * 5);
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
     }
 

@@ -2,7 +2,6 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
@@ -16,7 +15,6 @@ public class FirstTextTouchListener implements View.OnTouchListener {
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         try {
-            TextView textView = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
@@ -27,7 +25,7 @@ public class FirstTextTouchListener implements View.OnTouchListener {
             activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, textView, event);
+            EditorActivity.onEditorTouch(activity, view, event);
         } catch (Exception e) {
             e.printStackTrace();
         }

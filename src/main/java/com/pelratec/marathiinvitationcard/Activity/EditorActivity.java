@@ -40,35 +40,35 @@ import androidx.core.content.FileProvider;
 
 import app.editor.listeners.ClearTextClickListener;
 import app.editor.listeners.EdgeLengthSeekListener;
+import app.editor.listeners.EighteenthTextTouchListener;
+import app.editor.listeners.EighthTextTouchListener;
+import app.editor.listeners.EleventhTextTouchListener;
+import app.editor.listeners.FifteenthTextTouchListener;
+import app.editor.listeners.FifthTextTouchListener;
 import app.editor.listeners.FirstTextTouchListener;
-import app.editor.listeners.ImageTouchListener;
-import app.editor.listeners.ItemSelectMode10Listener;
-import app.editor.listeners.ItemSelectMode11Listener;
-import app.editor.listeners.ItemSelectMode12Listener;
-import app.editor.listeners.ItemSelectMode13Listener;
-import app.editor.listeners.ItemSelectMode14Listener;
-import app.editor.listeners.ItemSelectMode15Listener;
-import app.editor.listeners.ItemSelectMode16Listener;
-import app.editor.listeners.ItemSelectMode17Listener;
-import app.editor.listeners.ItemSelectMode18Listener;
-import app.editor.listeners.ItemSelectMode19Listener;
-import app.editor.listeners.ItemSelectMode20Listener;
-import app.editor.listeners.ItemSelectMode3Listener;
-import app.editor.listeners.ItemSelectMode4Listener;
-import app.editor.listeners.ItemSelectMode5Listener;
-import app.editor.listeners.ItemSelectMode6Listener;
-import app.editor.listeners.ItemSelectMode7Listener;
-import app.editor.listeners.ItemSelectMode8Listener;
-import app.editor.listeners.ItemSelectMode9Listener;
-import app.editor.listeners.LayerPanelBitmapTouchListener;
-import app.editor.listeners.LayerPanelTouchListener;
-import app.editor.listeners.PanelFiveTouchListener;
-import app.editor.listeners.PanelFourTouchListener;
-import app.editor.listeners.PanelSixTouchListener;
-import app.editor.listeners.PanelThreeTouchListener;
-import app.editor.listeners.PanelTwoTouchListener;
+import app.editor.listeners.FourteenthTextTouchListener;
+import app.editor.listeners.FourthTextTouchListener;
+import app.editor.listeners.NineteenthTextTouchListener;
+import app.editor.listeners.NinthTextTouchListener;
+import app.editor.listeners.PhotoOneTouchListener;
+import app.editor.listeners.PhotoTwoTouchListener;
 import app.editor.listeners.SecondTextTouchListener;
+import app.editor.listeners.SeventeenthTextTouchListener;
+import app.editor.listeners.SeventhTextTouchListener;
+import app.editor.listeners.SixteenthTextTouchListener;
+import app.editor.listeners.SixthTextTouchListener;
+import app.editor.listeners.StickerFiveTouchListener;
+import app.editor.listeners.StickerFourTouchListener;
+import app.editor.listeners.StickerOneTouchListener;
+import app.editor.listeners.StickerSixTouchListener;
+import app.editor.listeners.StickerThreeTouchListener;
+import app.editor.listeners.StickerTwoTouchListener;
+import app.editor.listeners.TenthTextTouchListener;
 import app.editor.listeners.TextSizeSeekBarListener;
+import app.editor.listeners.ThirdTextTouchListener;
+import app.editor.listeners.ThirteenthTextTouchListener;
+import app.editor.listeners.TwelfthTextTouchListener;
+import app.editor.listeners.TwentiethTextTouchListener;
 
 import com.google.android.gms.ads.AdRequest;
 import com.google.android.gms.ads.AdSize;
@@ -397,38 +397,38 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
         oneText.setOnTouchListener(new FirstTextTouchListener(EditorActivity.this));
         twoText.setOnTouchListener(new SecondTextTouchListener(this));
-        threeText.setOnTouchListener(new ItemSelectMode3Listener(this));
-        fourText.setOnTouchListener(new ItemSelectMode4Listener(this));
-        fiveText.setOnTouchListener(new ItemSelectMode5Listener(this));
-        sixText.setOnTouchListener(new ItemSelectMode6Listener(this));
-        sevenText.setOnTouchListener(new ItemSelectMode7Listener(this));
-        eightText.setOnTouchListener(new ItemSelectMode8Listener(this));
-        nineText.setOnTouchListener(new ItemSelectMode9Listener(this));
-        tenText.setOnTouchListener(new ItemSelectMode10Listener(this));
-        elevenText.setOnTouchListener(new ItemSelectMode11Listener(this));
-        twelveText.setOnTouchListener(new ItemSelectMode12Listener(this));
-        thirteenText.setOnTouchListener(new ItemSelectMode13Listener(this));
-        fourteenText.setOnTouchListener(new ItemSelectMode14Listener(this));
-        fifteenText.setOnTouchListener(new ItemSelectMode15Listener(this));
-        sixteenText.setOnTouchListener(new ItemSelectMode16Listener(this));
-        seventeenText.setOnTouchListener(new ItemSelectMode17Listener(this));
-        eighteenText.setOnTouchListener(new ItemSelectMode18Listener(this));
-        nineteenText.setOnTouchListener(new ItemSelectMode19Listener(this));
-        twentyText.setOnTouchListener(new ItemSelectMode20Listener(this));
+        threeText.setOnTouchListener(new ThirdTextTouchListener(this));
+        fourText.setOnTouchListener(new FourthTextTouchListener(this));
+        fiveText.setOnTouchListener(new FifthTextTouchListener(this));
+        sixText.setOnTouchListener(new SixthTextTouchListener(this));
+        sevenText.setOnTouchListener(new SeventhTextTouchListener(this));
+        eightText.setOnTouchListener(new EighthTextTouchListener(this));
+        nineText.setOnTouchListener(new NinthTextTouchListener(this));
+        tenText.setOnTouchListener(new TenthTextTouchListener(this));
+        elevenText.setOnTouchListener(new EleventhTextTouchListener(this));
+        twelveText.setOnTouchListener(new TwelfthTextTouchListener(this));
+        thirteenText.setOnTouchListener(new ThirteenthTextTouchListener(this));
+        fourteenText.setOnTouchListener(new FourteenthTextTouchListener(this));
+        fifteenText.setOnTouchListener(new FifteenthTextTouchListener(this));
+        sixteenText.setOnTouchListener(new SixteenthTextTouchListener(this));
+        seventeenText.setOnTouchListener(new SeventeenthTextTouchListener(this));
+        eighteenText.setOnTouchListener(new EighteenthTextTouchListener(this));
+        nineteenText.setOnTouchListener(new NineteenthTextTouchListener(this));
+        twentyText.setOnTouchListener(new TwentiethTextTouchListener(this));
 
-        stickerOneLayout.setOnTouchListener(new LayerPanelTouchListener(this));
-        photoOneLayout.setOnTouchListener(new LayerPanelBitmapTouchListener(this));
+        stickerOneLayout.setOnTouchListener(new StickerOneTouchListener(this));
+        photoOneLayout.setOnTouchListener(new PhotoOneTouchListener(this));
 
-        stickerTwoLayout.setOnTouchListener(new PanelTwoTouchListener(this));
-        photoTwoLayout.setOnTouchListener(new ImageTouchListener(this));
+        stickerTwoLayout.setOnTouchListener(new StickerTwoTouchListener(this));
+        photoTwoLayout.setOnTouchListener(new PhotoTwoTouchListener(this));
 
-        stickerThreeLayout.setOnTouchListener(new PanelThreeTouchListener(this));
+        stickerThreeLayout.setOnTouchListener(new StickerThreeTouchListener(this));
 
-        stickerFourLayout.setOnTouchListener(new PanelFourTouchListener(this));
+        stickerFourLayout.setOnTouchListener(new StickerFourTouchListener(this));
 
-        stickerFiveLayout.setOnTouchListener(new PanelFiveTouchListener(this));
+        stickerFiveLayout.setOnTouchListener(new StickerFiveTouchListener(this));
 
-        stickerSixLayout.setOnTouchListener(new PanelSixTouchListener(this));
+        stickerSixLayout.setOnTouchListener(new StickerSixTouchListener(this));
 
         applyTextColor("#ffffff",0);
     }

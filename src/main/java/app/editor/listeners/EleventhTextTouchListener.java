@@ -2,35 +2,34 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode17Listener implements View.OnTouchListener {
+public class EleventhTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode17Listener(EditorActivity activity) {
+    public EleventhTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView seventeenText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
-            activity.selectedTextView = activity.seventeenText;
-            activity.textIndex = 17;
+            activity.selectedTextView = activity.elevenText;
+            activity.textIndex = 11;
             activity.showSelectedTextControls();
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, seventeenText, motionEvent);
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
+
         return true;
     }
 }

@@ -3,22 +3,22 @@ package app.editor.listeners;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class LayerPanelBitmapTouchListener implements View.OnTouchListener {
+public class PhotoTwoTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public LayerPanelBitmapTouchListener(EditorActivity activity) {
+
+    public PhotoTwoTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         try {
-            LinearLayout empty = (LinearLayout) view;
-            BitmapDrawable drawable = (BitmapDrawable) activity.photoOneView.getDrawable();
+            BitmapDrawable drawable = (BitmapDrawable) activity.photoTwoView.getDrawable();
             activity.selectedBitmap = drawable.getBitmap();
+            activity.selectedPhotoIndex = 2;
             activity.deleteButtonsEnabled = false;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
@@ -26,18 +26,15 @@ public class LayerPanelBitmapTouchListener implements View.OnTouchListener {
             }
             activity.stickerSelected = false;
             activity.photoSelected = true;
-            activity.selectedPhotoIndex = 1;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.GONE);
             activity.opacityPanel.setVisibility(View.VISIBLE);
             activity.opacityBar.setProgress(activity.photoOpacityMap.get(activity.selectedPhotoIndex) / 5);
-            activity.photoOneDeleteButton.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity,empty, motionEvent);
-
+            activity.photoTwoDeleteButton.setVisibility(View.VISIBLE);
+            EditorActivity.onEditorTouch(activity, view, event);
         } catch (Exception e) {
             e.printStackTrace();
         }
-
         return true;
     }
 }

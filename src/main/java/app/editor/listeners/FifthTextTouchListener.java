@@ -2,35 +2,33 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode6Listener implements View.OnTouchListener {
+public class FifthTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode6Listener(EditorActivity activity) {
+    public FifthTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView sixText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
-            activity.selectedTextView = activity.sixText;
-            activity.textIndex = 6;
+            activity.selectedTextView = activity.fiveText;
+            activity.textIndex = 5;
             activity.showSelectedTextControls();
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, sixText, motionEvent);
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
+
         } catch (Exception e) {
             e.printStackTrace();
         }
-
         return true;
     }
 }

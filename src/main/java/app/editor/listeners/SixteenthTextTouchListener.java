@@ -2,31 +2,29 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode9Listener implements View.OnTouchListener {
+public class SixteenthTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode9Listener(EditorActivity activity) {
+    public SixteenthTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView nineText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
-            activity.selectedTextView = activity.nineText;
-            activity.textIndex = 9;
+            activity.selectedTextView = activity.sixteenText;
+            activity.textIndex = 16;
             activity.showSelectedTextControls();
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, nineText, motionEvent);
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
 
         } catch (Exception e) {
             e.printStackTrace();

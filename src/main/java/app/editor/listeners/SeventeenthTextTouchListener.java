@@ -2,31 +2,29 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode5Listener implements View.OnTouchListener {
+public class SeventeenthTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode5Listener(EditorActivity activity) {
+    public SeventeenthTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView fiveText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
-            activity.selectedTextView = activity.fiveText;
-            activity.textIndex = 5;
+            activity.selectedTextView = activity.seventeenText;
+            activity.textIndex = 17;
             activity.showSelectedTextControls();
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, fiveText, motionEvent);
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
 
         } catch (Exception e) {
             e.printStackTrace();

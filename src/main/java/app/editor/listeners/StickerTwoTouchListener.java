@@ -2,37 +2,35 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class PanelThreeTouchListener implements View.OnTouchListener {
+public class StickerTwoTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
 
-    public PanelThreeTouchListener(EditorActivity activity) {
+    public StickerTwoTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         try {
-            LinearLayout ll = (LinearLayout) view;
-            activity.selectedStickerIndex = 3;
+            activity.selectedStickerIndex = 2;
             activity.deleteButtonsEnabled = false;
-            activity.stickerSelected = true;
-            activity.photoSelected = false;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
                 activity.selectedTextView = null;
             }
+            activity.stickerSelected = true;
+            activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.GONE);
             activity.opacityPanel.setVisibility(View.GONE);
-            activity.stickerThreeDeleteButton.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, ll, event);
+            activity.stickerTwoDeleteButton.setVisibility(View.VISIBLE);
+            EditorActivity.onEditorTouch(activity, view, event);
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return true;

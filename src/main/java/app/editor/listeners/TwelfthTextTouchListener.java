@@ -2,32 +2,29 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode16Listener implements View.OnTouchListener {
+public class TwelfthTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode16Listener(EditorActivity activity) {
+    public TwelfthTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView sixteenText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
-            activity.selectedTextView = activity.sixteenText;
-            activity.textIndex = 16;
+            activity.selectedTextView = activity.twelveText;
+            activity.textIndex = 12;
             activity.showSelectedTextControls();
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, sixteenText, motionEvent);
-
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
         } catch (Exception e) {
             e.printStackTrace();
         }

@@ -2,36 +2,33 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode14Listener implements View.OnTouchListener {
+public class FifteenthTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode14Listener(EditorActivity activity) {
+    public FifteenthTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView fourteenText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
-            activity.selectedTextView = activity.fourteenText;
-            activity.textIndex = 14;
+            activity.selectedTextView = activity.fifteenText;
+            activity.textIndex = 15;
             activity.showSelectedTextControls();
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, fourteenText, motionEvent);
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
-
         return true;
     }
 }

@@ -2,36 +2,37 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class LayerPanelTouchListener implements View.OnTouchListener {
+public class StickerThreeTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public LayerPanelTouchListener(EditorActivity activity) {
+
+    public StickerThreeTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent motionEvent) {
+    public boolean onTouch(View view, MotionEvent event) {
         try {
-            LinearLayout empty = (LinearLayout) view;
+            activity.selectedStickerIndex = 3;
             activity.deleteButtonsEnabled = false;
+            activity.stickerSelected = true;
+            activity.photoSelected = false;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
                 activity.selectedTextView = null;
             }
-            activity.stickerSelected = true;
-            activity.photoSelected = false;
-            activity.selectedStickerIndex = 1;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.GONE);
             activity.opacityPanel.setVisibility(View.GONE);
-            activity.stickerOneDeleteButton.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, empty,motionEvent);
+            activity.stickerThreeDeleteButton.setVisibility(View.VISIBLE);
+            EditorActivity.onEditorTouch(activity, view, event);
+
         } catch (Exception e) {
             e.printStackTrace();
         }
+
         return true;
     }
 }

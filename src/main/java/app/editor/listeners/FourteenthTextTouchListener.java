@@ -2,35 +2,34 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode15Listener implements View.OnTouchListener {
+public class FourteenthTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode15Listener(EditorActivity activity) {
+    public FourteenthTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView fifteenText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
-            activity.selectedTextView = activity.fifteenText;
-            activity.textIndex = 15;
+            activity.selectedTextView = activity.fourteenText;
+            activity.textIndex = 14;
             activity.showSelectedTextControls();
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, fifteenText, motionEvent);
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
 
         } catch (Exception e) {
             e.printStackTrace();
         }
+
         return true;
     }
 }

@@ -1,29 +1,22 @@
 package app.editor.listeners;
 
-import android.graphics.Bitmap;
 import android.graphics.drawable.BitmapDrawable;
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ImageTouchListener implements View.OnTouchListener {
+public class PhotoOneTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-
-    public ImageTouchListener(EditorActivity activity) {
+    public PhotoOneTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            LinearLayout ll = (LinearLayout) view;
-            BitmapDrawable drawable = (BitmapDrawable) activity.photoTwoView.getDrawable();
-
-            Bitmap originalDrawable = drawable.getBitmap();
-            activity.selectedBitmap = originalDrawable;
-            activity.selectedPhotoIndex = 2;
+            BitmapDrawable drawable = (BitmapDrawable) activity.photoOneView.getDrawable();
+            activity.selectedBitmap = drawable.getBitmap();
             activity.deleteButtonsEnabled = false;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
@@ -31,15 +24,18 @@ public class ImageTouchListener implements View.OnTouchListener {
             }
             activity.stickerSelected = false;
             activity.photoSelected = true;
+            activity.selectedPhotoIndex = 1;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.GONE);
             activity.opacityPanel.setVisibility(View.VISIBLE);
             activity.opacityBar.setProgress(activity.photoOpacityMap.get(activity.selectedPhotoIndex) / 5);
-            activity.photoTwoDeleteButton.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, ll, event);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+            activity.photoOneDeleteButton.setVisibility(View.VISIBLE);
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
+
+        } catch (Exception e) {
+            e.printStackTrace();
         }
+
         return true;
     }
 }

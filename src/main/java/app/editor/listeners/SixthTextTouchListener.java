@@ -2,35 +2,33 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode10Listener implements View.OnTouchListener {
+public class SixthTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode10Listener(EditorActivity activity) {
+    public SixthTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView tenText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
-            activity.selectedTextView = activity.tenText;
-            activity.textIndex = 10;
+            activity.selectedTextView = activity.sixText;
+            activity.textIndex = 6;
             activity.showSelectedTextControls();
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, tenText, motionEvent);
-
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
         } catch (Exception e) {
             e.printStackTrace();
         }
+
         return true;
     }
 }

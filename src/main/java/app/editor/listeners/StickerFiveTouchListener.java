@@ -2,22 +2,20 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class PanelFourTouchListener implements View.OnTouchListener {
+public class StickerFiveTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
 
-    public PanelFourTouchListener(EditorActivity activity) {
+    public StickerFiveTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         try {
-            LinearLayout ll = (LinearLayout) view;
-            activity.selectedStickerIndex = 4;
+            activity.selectedStickerIndex = 5;
             activity.deleteButtonsEnabled = false;
             activity.stickerSelected = true;
             activity.photoSelected = false;
@@ -28,11 +26,10 @@ public class PanelFourTouchListener implements View.OnTouchListener {
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.GONE);
             activity.opacityPanel.setVisibility(View.GONE);
-            activity.stickerFourDeleteButton.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, ll, event);
-
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+            activity.stickerFiveDeleteButton.setVisibility(View.VISIBLE);
+            EditorActivity.onEditorTouch(activity, view, event);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return true;

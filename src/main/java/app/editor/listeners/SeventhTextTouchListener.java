@@ -2,31 +2,29 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode8Listener implements View.OnTouchListener {
+public class SeventhTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode8Listener(EditorActivity activity) {
+    public SeventhTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView eightText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
-            activity.selectedTextView = activity.eightText;
-            activity.textIndex = 8;
+            activity.selectedTextView = activity.sevenText;
+            activity.textIndex = 7;
             activity.showSelectedTextControls();
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, eightText, motionEvent);
         } catch (Exception e) {
             e.printStackTrace();
         }

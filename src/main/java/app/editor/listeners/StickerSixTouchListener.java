@@ -2,21 +2,19 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class PanelSixTouchListener implements View.OnTouchListener {
+public class StickerSixTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
 
-    public PanelSixTouchListener(EditorActivity activity) {
+    public StickerSixTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         try {
-            LinearLayout ll = (LinearLayout) view;
             activity.selectedStickerIndex = 6;
             activity.deleteButtonsEnabled = false;
             activity.stickerSelected = true;
@@ -29,11 +27,11 @@ public class PanelSixTouchListener implements View.OnTouchListener {
             activity.fontSizePanel.setVisibility(View.GONE);
             activity.opacityPanel.setVisibility(View.GONE);
             activity.stickerSixDeleteButton.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, ll, event);
+            EditorActivity.onEditorTouch(activity, view, event);
 
 
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return true;

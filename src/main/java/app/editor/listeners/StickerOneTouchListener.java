@@ -2,22 +2,18 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class PanelTwoTouchListener implements View.OnTouchListener {
+public class StickerOneTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-
-    public PanelTwoTouchListener(EditorActivity activity) {
+    public StickerOneTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
-    public boolean onTouch(View view, MotionEvent event) {
+    public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            LinearLayout ll = (LinearLayout) view;
-            activity.selectedStickerIndex = 2;
             activity.deleteButtonsEnabled = false;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
@@ -25,16 +21,15 @@ public class PanelTwoTouchListener implements View.OnTouchListener {
             }
             activity.stickerSelected = true;
             activity.photoSelected = false;
+            activity.selectedStickerIndex = 1;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.GONE);
             activity.opacityPanel.setVisibility(View.GONE);
-            activity.stickerTwoDeleteButton.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, ll, event);
-
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+            activity.stickerOneDeleteButton.setVisibility(View.VISIBLE);
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
+        } catch (Exception e) {
+            e.printStackTrace();
         }
-
         return true;
     }
 }

@@ -2,36 +2,32 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode3Listener implements View.OnTouchListener {
+public class EighteenthTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode3Listener(EditorActivity activity) {
+    public EighteenthTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView thirdText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
-            activity.selectedTextView = activity.threeText;
-            activity.textIndex = 3;
+            activity.selectedTextView = activity.eighteenText;
+            activity.textIndex = 18;
             activity.showSelectedTextControls();
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, thirdText, motionEvent);
-
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
         } catch (Exception e) {
             e.printStackTrace();
         }
-
         return true;
     }
 }

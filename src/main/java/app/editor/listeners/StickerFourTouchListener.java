@@ -2,22 +2,20 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.LinearLayout;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class PanelFiveTouchListener implements View.OnTouchListener {
+public class StickerFourTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
 
-    public PanelFiveTouchListener(EditorActivity activity) {
+    public StickerFourTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent event) {
         try {
-            LinearLayout ll = (LinearLayout) view;
-            activity.selectedStickerIndex = 5;
+            activity.selectedStickerIndex = 4;
             activity.deleteButtonsEnabled = false;
             activity.stickerSelected = true;
             activity.photoSelected = false;
@@ -28,10 +26,11 @@ public class PanelFiveTouchListener implements View.OnTouchListener {
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.GONE);
             activity.opacityPanel.setVisibility(View.GONE);
-            activity.stickerFiveDeleteButton.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, ll, event);
-        } catch (Exception ignored) {
-            ignored.printStackTrace();
+            activity.stickerFourDeleteButton.setVisibility(View.VISIBLE);
+            EditorActivity.onEditorTouch(activity, view, event);
+
+        } catch (Exception e) {
+            e.printStackTrace();
         }
 
         return true;

@@ -2,31 +2,30 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode7Listener implements View.OnTouchListener {
+public class ThirteenthTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode7Listener(EditorActivity activity) {
+    public ThirteenthTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView sevenText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
-            activity.selectedTextView = activity.sevenText;
-            activity.textIndex = 7;
+            activity.selectedTextView = activity.thirteenText;
+            activity.textIndex = 13;
             activity.showSelectedTextControls();
             activity.deleteButtonsEnabled = true;
             activity.photoSelected = false;
             view.bringToFront();
-            EditorActivity.onEditorTouch(activity, sevenText, motionEvent);
             activity.fontSizePanel.setVisibility(View.VISIBLE);
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
+
         } catch (Exception e) {
             e.printStackTrace();
         }

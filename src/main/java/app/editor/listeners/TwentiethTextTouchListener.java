@@ -2,20 +2,18 @@ package app.editor.listeners;
 
 import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
 import com.pelratec.marathiinvitationcard.Activity.EditorActivity;
 
-public class ItemSelectMode20Listener implements View.OnTouchListener {
+public class TwentiethTextTouchListener implements View.OnTouchListener {
     public final EditorActivity activity;
-    public ItemSelectMode20Listener(EditorActivity activity) {
+    public TwentiethTextTouchListener(EditorActivity activity) {
         this.activity = activity;
     }
 
     @Override
     public boolean onTouch(View view, MotionEvent motionEvent) {
         try {
-            TextView twentyText = (TextView) view;
             if (activity.selectedTextView != null) {
                 activity.deselectText();
             }
@@ -26,7 +24,7 @@ public class ItemSelectMode20Listener implements View.OnTouchListener {
             activity.photoSelected = false;
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.VISIBLE);
-            EditorActivity.onEditorTouch(activity, twentyText, motionEvent);
+            EditorActivity.onEditorTouch(activity, view, motionEvent);
 
         } catch (Exception e) {
             e.printStackTrace();
