@@ -5,7 +5,7 @@ import android.widget.Toast;
 
 import androidx.appcompat.app.AlertDialog;
 
-import app.invitation.core.state.AppState;
+import app.editor.common.BannerState;
 
 import com.pelratec.marathiinvitationcard.Activity.FullScreenActivity;
 
@@ -23,7 +23,7 @@ public class DeleteBannerConfirmListener implements DialogInterface.OnClickListe
         dialog.dismiss();
         try {
             if (activity.imageFile.delete()) {
-                AppState.cardDeleted = true;
+                BannerState.deleted = true;
                 activity.finish();
             } else {
                 Toast.makeText(activity, "Error while deleting Banner!", Toast.LENGTH_SHORT).show();

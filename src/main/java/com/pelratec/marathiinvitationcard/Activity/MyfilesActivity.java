@@ -18,7 +18,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.gallery.adapters.BannerAdapter;
 
-import app.invitation.core.state.AppState;
+import app.editor.common.BannerState;
 
 import com.pelratec.marathiinvitationcard.R;
 
@@ -54,8 +54,8 @@ public class MyfilesActivity extends AppCompatActivity {
     @Override
     public void onResume() {
         super.onResume();
-        if (AppState.cardDeleted) {
-            AppState.cardDeleted = Boolean.FALSE;
+        if (BannerState.deleted) {
+            BannerState.deleted = Boolean.FALSE;
             Toast.makeText(this, "Invitation Card Deleted", Toast.LENGTH_SHORT).show();
             new MyfilesActivity.FileLoadTask().execute();
         }

@@ -9,8 +9,6 @@ import android.view.View;
 import android.widget.Button;
 import android.widget.TextView;
 
-import app.common.util.text.TextBuilder;
-
 import com.pelratec.marathiinvitationcard.R;
 
 public class RewardsActivity extends AppCompatActivity{
@@ -28,9 +26,9 @@ public class RewardsActivity extends AppCompatActivity{
         this.prefs = PreferenceManager.getDefaultSharedPreferences(this);
         this.rewardPoints = prefs.getInt("rewards", 0);
         prefs.edit();
-        this.pointsText = (TextView) findViewById(R.id.textinfo);
-        this.pointsText.setText(TextBuilder.builder("Your rewards points : ").append(this.rewardPoints).toString());
-        this.earnButton = (Button) findViewById(R.id.earnrewards);
+        this.pointsText = findViewById(R.id.textinfo);
+        this.pointsText.setText(new StringBuilder("Your rewards points : ").append(this.rewardPoints).toString());
+        this.earnButton = findViewById(R.id.earnrewards);
         this.earnButton.setOnClickListener(new View.OnClickListener() {
             public void onClick(View v) {
             }
