@@ -92,8 +92,8 @@ public class BannerAdapter extends RecyclerView.Adapter<BannerAdapter.BannerView
 
         public BannerViewHolder(View view) {
             super(view);
-            cardView = (RelativeLayout) view.findViewById(R.id.card_view);
-            contentImage = (ImageView) view.findViewById(R.id.content_img);
+            cardView = view.findViewById(R.id.card_view);
+            contentImage = view.findViewById(R.id.content_img);
 
         }
     }

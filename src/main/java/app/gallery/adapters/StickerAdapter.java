@@ -71,9 +71,9 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
     }
 
     @Override
-    public void onBindViewHolder(StickerViewHolder StickerViewHolder, int i) {
-        Picasso.get().load(stickerIds.get(i)).into(StickerViewHolder.contentImage, null);
-        StickerViewHolder.contentImage.setOnClickListener(new StickerClickListener(this, i));
+    public void onBindViewHolder(StickerViewHolder stickerViewHolder, int i) {
+        Picasso.get().load(stickerIds.get(i)).into(stickerViewHolder.contentImage, null);
+        stickerViewHolder.contentImage.setOnClickListener(new StickerClickListener(this, i));
     }
 
     @Override
@@ -91,7 +91,7 @@ public class StickerAdapter extends RecyclerView.Adapter<StickerAdapter.StickerV
 
         public StickerViewHolder(View view) {
             super(view);
-            contentImage = (ImageView) view.findViewById(R.id.content_img);
+            contentImage = view.findViewById(R.id.content_img);
         }
     }
 }

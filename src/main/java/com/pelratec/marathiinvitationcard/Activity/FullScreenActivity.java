@@ -3,6 +3,7 @@ package com.pelratec.marathiinvitationcard.Activity;
 import androidx.appcompat.app.AlertDialog;
 import androidx.appcompat.app.AppCompatActivity;
 
+import android.content.DialogInterface;
 import android.content.Intent;
 import android.graphics.PointF;
 import android.net.Uri;
@@ -35,13 +36,13 @@ public class FullScreenActivity extends AppCompatActivity {
     public float offsetY;
 
     public static void showDeleteDialog(final FullScreenActivity fullScreenActivity) {
-        final AlertDialog create = new AlertDialog.Builder(fullScreenActivity).create();
-        create.setMessage("Delete Banner?");
-        create.setCancelable(false);
-        create.setCanceledOnTouchOutside(false);
-        create.setButton(-1, "Yes", new DeleteBannerConfirmListener(fullScreenActivity, create));
-        create.setButton(-2, "No", new DialogDismissListener(fullScreenActivity, create));
-        create.show();
+        final AlertDialog dialog = new AlertDialog.Builder(fullScreenActivity).create();
+        dialog.setMessage("Delete Banner?");
+        dialog.setCancelable(false);
+        dialog.setCanceledOnTouchOutside(false);
+        dialog.setButton(DialogInterface.BUTTON_POSITIVE, "Yes", new DeleteBannerConfirmListener(fullScreenActivity, dialog));
+        dialog.setButton(DialogInterface.BUTTON_NEGATIVE, "No", new DialogDismissListener(fullScreenActivity, dialog));
+        dialog.show();
     }
     @Override
     public void onCreate(Bundle savedInstanceState) {
@@ -70,9 +71,8 @@ public class FullScreenActivity extends AppCompatActivity {
             imageView.setOnTouchListener(new View.OnTouchListener() {
                 @Override
                 public boolean onTouch(View v, MotionEvent event) {
-                    ImageView imageView = (ImageView)v;
-                    imageView.bringToFront();
-                    handleTouch(FullScreenActivity.this, imageView, event);
+                    v.bringToFront();
+                    handleTouch(FullScreenActivity.this, v, event);
                     return true;
                 }
             });
@@ -101,29 +101,28 @@ public class FullScreenActivity extends AppCompatActivity {
     public final float pointerDistance(MotionEvent motionEvent) {
         float x = motionEvent.getX(0) - motionEvent.getX(1);
         float y = motionEvent.getY(0) - motionEvent.getY(1);
-        return (int) Math.sqrt((double) ((x * x) + (y * y)));
+        return (int) Math.sqrt((x * x) + (y * y));
     }
 
     // One finger drags the view, two fingers pinch to scale it.
     public static void handleTouch(FullScreenActivity fullScreenActivity, View view, MotionEvent motionEvent) {
-        int action = motionEvent.getAction() & 255;
+        int action = motionEvent.getAction() & MotionEvent.ACTION_MASK;
 
-        if (action != 0) {
-            if (action != 1) {
-                if (action == 2) {
+        if (action != MotionEvent.ACTION_DOWN) {
+            if (action != MotionEvent.ACTION_UP) {
+                if (action == MotionEvent.ACTION_MOVE) {
                     if (!fullScreenActivity.touchEnded) {
                         if (fullScreenActivity.touchMode == 1) {
                             float rawX = motionEvent.getRawX();
                             float rawY = motionEvent.getRawY();
-                            View view2 = view;
-                            view2.animate().x(rawX + fullScreenActivity.offsetX).y(rawY + fullScreenActivity.offsetY).setDuration(0).start();
+                            view.animate().x(rawX + fullScreenActivity.offsetX).y(rawY + fullScreenActivity.offsetY).setDuration(0).start();
                         }
 
                         if (fullScreenActivity.touchMode == 2 && motionEvent.getPointerCount() == 2) {
                             float pointerDistance = fullScreenActivity.pointerDistance(motionEvent);
                             if (pointerDistance > 10.0f) {
-                                float f = pointerDistance / fullScreenActivity.initialSpacing;
-                                float scale = view.getScaleX() * f;
+                                float ratio = pointerDistance / fullScreenActivity.initialSpacing;
+                                float scale = view.getScaleX() * ratio;
                                 view.setScaleX(scale);
                                 view.setScaleY(scale);
                                 fullScreenActivity.initialSpacing = pointerDistance;
@@ -131,11 +130,11 @@ public class FullScreenActivity extends AppCompatActivity {
                         }
                     }
                     return;
-                } else if (action != 4) {
-                    if (action != 5) {
-                        if (action != 6) return;
+                } else if (action != MotionEvent.ACTION_OUTSIDE) {
+                    if (action != MotionEvent.ACTION_POINTER_DOWN) {
+                        if (action != MotionEvent.ACTION_POINTER_UP) return;
                     } else {
-                        fullScreenActivity.initialSpacing = (float) ((int) fullScreenActivity.pointerDistance(motionEvent));
+                        fullScreenActivity.initialSpacing = fullScreenActivity.pointerDistance(motionEvent);
                         if (fullScreenActivity.initialSpacing > 10.0f) {
                             fullScreenActivity.midPoint.set((motionEvent.getX(0) + motionEvent.getX(1)) / 2.0f, (motionEvent.getY(0) + motionEvent.getY(1)) / 2.0f);
                             fullScreenActivity.touchMode = 2;

@@ -57,7 +57,7 @@ public class MyfilesActivity extends AppCompatActivity {
         if (BannerState.deleted) {
             BannerState.deleted = Boolean.FALSE;
             Toast.makeText(this, "Invitation Card Deleted", Toast.LENGTH_SHORT).show();
-            new MyfilesActivity.FileLoadTask().execute();
+            new FileLoadTask().execute();
         }
     }
 

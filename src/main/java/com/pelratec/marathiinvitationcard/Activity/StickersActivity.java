@@ -21,8 +21,8 @@ public class StickersActivity extends AppCompatActivity {
         stickerList=findViewById(R.id.sticker_listview);
         StickerAdapter stickerAdapter=new StickerAdapter(this);
         GridLayoutManager layoutManager=new GridLayoutManager(this,2);
-        stickerList.addItemDecoration(new DividerItemDecoration(this,0));
-        stickerList.addItemDecoration(new DividerItemDecoration(this, 1));
+        stickerList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.HORIZONTAL));
+        stickerList.addItemDecoration(new DividerItemDecoration(this, DividerItemDecoration.VERTICAL));
         stickerList.setLayoutManager(layoutManager);
         stickerList.setAdapter(stickerAdapter);
     }
