@@ -34,7 +34,7 @@ public class EdgeLengthSeekListener implements SeekBar.OnSeekBarChangeListener {
                 activity.photoTwoView.setImageBitmap(activity.selectedBitmap);
             }
 
-            activity.photoOpacityMap.put(activity.selectedPhotoIndex, progress * 5);
+            activity.photoEdgeLengthMap.put(activity.selectedPhotoIndex, progress * 5);
 
         } catch (Exception e) {
             e.printStackTrace();

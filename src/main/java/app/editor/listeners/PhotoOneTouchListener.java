@@ -28,7 +28,7 @@ public class PhotoOneTouchListener implements View.OnTouchListener {
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.GONE);
             activity.opacityPanel.setVisibility(View.VISIBLE);
-            activity.opacityBar.setProgress(activity.photoOpacityMap.get(activity.selectedPhotoIndex) / 5);
+            activity.opacityBar.setProgress(activity.photoEdgeLengthMap.get(activity.selectedPhotoIndex) / 5);
             activity.photoOneDeleteButton.setVisibility(View.VISIBLE);
             EditorActivity.onEditorTouch(activity, view, motionEvent);
 

@@ -29,7 +29,7 @@ public class PhotoTwoTouchListener implements View.OnTouchListener {
             view.bringToFront();
             activity.fontSizePanel.setVisibility(View.GONE);
             activity.opacityPanel.setVisibility(View.VISIBLE);
-            activity.opacityBar.setProgress(activity.photoOpacityMap.get(activity.selectedPhotoIndex) / 5);
+            activity.opacityBar.setProgress(activity.photoEdgeLengthMap.get(activity.selectedPhotoIndex) / 5);
             activity.photoTwoDeleteButton.setVisibility(View.VISIBLE);
             EditorActivity.onEditorTouch(activity, view, event);
         } catch (Exception e) {

@@ -88,7 +88,6 @@ import java.io.File;
 import java.io.FileOutputStream;
 import java.io.IOException;
 import java.text.SimpleDateFormat;
-import java.util.ArrayList;
 import java.util.Date;
 import java.util.HashMap;
 import java.util.Random;
@@ -131,7 +130,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
     public int textIndex = 0, textCount = 1;
 
-    public HashMap<Integer, Integer> photoOpacityMap, fontSizeMap = new HashMap<>();
+    public HashMap<Integer, Integer> photoEdgeLengthMap, fontSizeMap = new HashMap<>();
     public int touchMode = 0;
     public float dragOffsetX, dragOffsetY;
 
@@ -188,7 +187,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         }
 
         backgroundImage = findViewById(R.id.bgimage);
-        ArrayList<String> imageList = new ArrayList<>();
 
         if (getIntent().hasExtra("bgpath") && getIntent().getStringExtra("bgpath") != null) {
             try {
@@ -204,9 +202,9 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         for (int i = 1; i < 21; i++) {
             fontSizeMap.put(i, 15);
         }
-        photoOpacityMap = new HashMap<>();
+        photoEdgeLengthMap = new HashMap<>();
         for (int i = 1; i < 3; i++) {
-            photoOpacityMap.put(i, 15);
+            photoEdgeLengthMap.put(i, 15);
         }
         selectedLanguage = getIntent().getIntExtra("selectedLanguage", 1);
 
@@ -889,9 +887,9 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    public final float getFingerSpacing(MotionEvent motioneventevent) {
-        float preDistanceX = motioneventevent.getX(0) - motioneventevent.getX(1);
-        float preDistanceY = motioneventevent.getY(0) - motioneventevent.getY(1);
+    public final float getFingerSpacing(MotionEvent motionEvent) {
+        float preDistanceX = motionEvent.getX(0) - motionEvent.getX(1);
+        float preDistanceY = motionEvent.getY(0) - motionEvent.getY(1);
         return (int) Math.sqrt(preDistanceX * preDistanceX + preDistanceY * preDistanceY);
     }
 
@@ -918,7 +916,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                 if (resultCode == RESULT_OK) {
                     croppedUri = result.getUri();
                     selectedBitmap = MediaStore.Images.Media.getBitmap(getContentResolver(), croppedUri);
-                    croppedUri.getPath();
 
                     if (photoCount == 1) {
                         photoOneUri = croppedUri;
@@ -982,19 +979,18 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
     public void slideUpDown(View view) {
         boolean isVisible = popupLayout.getVisibility() == View.VISIBLE;
         if (!isVisible) {
-            Animation slideUp1 = AnimationUtils.loadAnimation(this, R.anim.bottom_up);
-            popupLayout.startAnimation(slideUp1);
+            Animation slideUp = AnimationUtils.loadAnimation(this, R.anim.bottom_up);
+            popupLayout.startAnimation(slideUp);
             popupLayout.setVisibility(View.VISIBLE);
         } else {
-            Animation slideDown1 = AnimationUtils.loadAnimation(this, R.anim.bottom_down);
-            popupLayout.startAnimation(slideDown1);
+            Animation slideDown = AnimationUtils.loadAnimation(this, R.anim.bottom_down);
+            popupLayout.startAnimation(slideDown);
             popupLayout.setVisibility(View.GONE);
         }
     }
 
     public void startImageCrop(Uri uri) {
         CropImageOptions options = new CropImageOptions();
-        options.validate();
         options.validate();
         Intent intent = new Intent();
         intent.setClass(EditorActivity.this, CropImageActivity.class);
@@ -1029,8 +1025,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
                     if (action.equals("back")) {
                         EditorActivity.this.finish();
                     } else {
-                        SaveImageTask st = new SaveImageTask();
-                        st.execute();
+                        new SaveImageTask().execute();
                     }
                 }
             });
@@ -1130,7 +1125,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
         }
     }
 
-    public void showTextEditDialog(View view, final String m) {
+    public void showTextEditDialog(View view, final String mode) {
         final TextView textView = (TextView) view;
 
         AlertDialog.Builder builder = new AlertDialog.Builder(this);
@@ -1138,20 +1133,20 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
         DialogInterface.OnKeyListener keyListener = new DialogInterface.OnKeyListener() {
             @Override
-            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent bnt) {
+            public boolean onKey(DialogInterface dialog, int keyCode, KeyEvent event) {
                 if (keyCode == KeyEvent.KEYCODE_BACK) {
 
-                    if (m.equals("add")) {
+                    if (mode.equals("add")) {
                         alertDialog.dismiss();
                     }
                 }
-                return keyCode == KeyEvent.KEYCODE_BACK && m.equals("add");
+                return keyCode == KeyEvent.KEYCODE_BACK && mode.equals("add");
             }
         };
         builder.setOnKeyListener(keyListener);
 
         View v = inflater.inflate(R.layout.edit_textview_layout, null);
-        final EditText oneEditText = v.findViewById(R.id.editortext);
+        final EditText editText = v.findViewById(R.id.editortext);
         keyOneButton = v.findViewById(R.id.textone);
         keyTwoButton = v.findViewById(R.id.texttwo);
         keyThreeButton = v.findViewById(R.id.textthree);
@@ -1166,7 +1161,7 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
 
         ImageView clearText = v.findViewById(R.id.clear);
-        clearText.setOnClickListener(new ClearTextClickListener(this, oneEditText));
+        clearText.setOnClickListener(new ClearTextClickListener(this, editText));
 
         keyOneButton.setOnClickListener(this);
         keyTwoButton.setOnClickListener(this);
@@ -1236,8 +1231,8 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
         previewText.setTextSize(35);
 
-        oneEditText.setTypeface(null);
-        oneEditText.addTextChangedListener(new TextWatcher() {
+        editText.setTypeface(null);
+        editText.addTextChangedListener(new TextWatcher() {
             @Override
             public void beforeTextChanged(CharSequence s, int start, int count, int after) {
 
@@ -1258,18 +1253,18 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
             }
         });
-        oneEditText.setText(textView.getText().toString().trim());
+        editText.setText(textView.getText().toString().trim());
         previewText.setText(textView.getText().toString().trim());
         Button okButton = v.findViewById(R.id.ok);
 
         okButton.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                textView.setText(oneEditText.getText().toString().trim());
+                textView.setText(editText.getText().toString().trim());
                 textView.setTypeface(selectedFont);
                 alertDialog.dismiss();
-                if (m.equals("add")) {
-                    if (oneEditText.getText().toString().trim().length() == 0) {
+                if (mode.equals("add")) {
+                    if (editText.getText().toString().trim().length() == 0) {
 
                     } else if (textCount == 1) {
                         oneText.setVisibility(View.VISIBLE);
@@ -1358,7 +1353,6 @@ public class EditorActivity extends AppCompatActivity implements View.OnClickLis
 
         // set the alert dialog builder to use the alert layout
         builder.setView(v);
-        builder.create();
         AlertDialog dialog = builder.create();
         dialog.show();
         alertDialog = dialog;
